@@ -1,0 +1,100 @@
+package com.callevex.spot;
+
+import android.app.Activity;
+
+import com.baidu.mobads.InterstitialAd;
+import com.baidu.mobads.InterstitialAdListener;
+import com.callevex.ads.MySDK;
+import com.callevex.ads.Security;
+import com.callevex.log.MyLog;
+import com.callevex.util.Utils;
+
+/**
+ * The Baidu interstitial is built once, in the constructor, and only if the source was enabled at
+ * that moment.
+ */
+public class SpotBD implements ISpot {
+    static SpotBD spot = null;
+    private InterstitialAd interstitialAd;
+
+    Activity ctx;
+
+    private SpotBD(Activity ctx) {
+        this.ctx = ctx;
+        // If the source was off when the singleton was made, interstitialAd stays null, and show
+        // would then throw if the source is later enabled.
+        if (isEffective()) {
+            try {
+                // The app keys are set before the ad object is constructed.
+                InterstitialAd.setAppSec(ctx, Security.getInstance()
+                        .getApp_Sec());
+                InterstitialAd.setAppSid(ctx, Security.getInstance()
+                        .getApp_Sid());
+                interstitialAd = new InterstitialAd(ctx);
+                interstitialAd.setListener(new InterstitialAdListener() {
+
+                    @Override
+                    public void onAdClick(InterstitialAd arg0) {
+                        MyLog.d("InterstitialAd", ">>>>>>baidu>>>>>>>onAdClick");
+                    }
+
+                    @Override
+                    public void onAdDismissed() {
+                        MyLog.d("InterstitialAd",
+                                ">>>>>>baidu>>>>>onAdDismissed");
+                    }
+
+                    @Override
+                    public void onAdFailed(String arg0) {
+                        MyLog.d("InterstitialAd",
+                                ">>>>>>baidu>>>>>onAdFailed:" + arg0);
+                        // Fallback to another popup only when more than one spot source is
+                        // configured, so a lone source cannot loop.
+                        if (Utils.adapterData_spot != null
+                                && Utils.adapterData_spot.size() > 1) {
+                            MySDK.getSDK().showPopAd(ctx, false, true, false);
+                        }
+
+                    }
+
+                    @Override
+                    public void onAdPresent() {
+                        MyLog.d("InterstitialAd",
+                                ">>>>>>baidu>>>>>onAdPresent");
+                    }
+
+                    @Override
+                    public void onAdReady() {
+                        MyLog.d("InterstitialAd", ">>>>>>baidu>>>>>onAdReady");
+                        // The ad is shown on the Activity captured at construction, and show does
+                        // not update it.
+                        interstitialAd.showAd(ctx);
+                    }
+                });
+            } catch (Exception e) {
+                MyLog.d("", "百度插屏广告异常", e);
+            }
+        }
+    }
+
+    public static SpotBD getSpots(Activity context) {
+        if (spot == null) {
+            spot = new SpotBD(context);
+        }
+        return spot;
+    }
+
+    @Override
+    public boolean isEffective() {
+        return Utils.cClass(Utils.C_BANNER_BD);
+    }
+
+    @Override
+    public void show(Activity ctx) {
+        MyLog.d("Spots", ">>>>>>>>baidu>>>showPopad>>>>>>>>");
+        if (isEffective()) {
+            // Loading triggers onAdReady, which then displays the ad.
+            interstitialAd.loadAd();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.dallevel.game.bubblesnow;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
