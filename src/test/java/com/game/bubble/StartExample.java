@@ -1,0 +1,34 @@
+package com.game.bubble;
+
+import android.view.ViewGroup;
+
+import com.callevex.ads.MyLinearLayout;
+import com.callevex.util.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The README's start example (not part of the test suite): the host creates GameMain and this
+ * prints what the started screen holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class StartExample {
+
+    @Test
+    public void start() {
+        GameMain game = Robolectric.buildActivity(GameMain.class).setup().get();
+        ViewGroup content = game.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            android.view.View view = content.getChildAt(i);
+            System.out.println("content view " + i + ": " + view.getClass().getSimpleName()
+                    + (view instanceof MyLinearLayout ? " (banner, alpha " + view.getAlpha() + ")" : ""));
+        }
+        System.out.println("banner sources: " + Utils.adapterData);
+        System.out.println("popup sources: " + Utils.adapterData_spot);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the cocos2d-x engine's activity (the engine is not part of this project):
+// on create it shows the subclass's GL view as the content.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public abstract class Cocos2dxActivity extends Activity {
+
+    public abstract Cocos2dxGLSurfaceView onCreateView();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(onCreateView());
+    }
+}
