@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -50,8 +49,14 @@ public class AdsTest {
     private MyLinearLayout banner(String... order) {
         Utils.adapterData = List.of(order);
         MyLinearLayout layout = new MyLinearLayout(activity);
-        shadowOf(Looper.getMainLooper()).idle();
+        runTasks(3);
         return layout;
+    }
+
+    /** Runs a bounded number of main looper tasks, so that a source retried forever fails the test. */
+    private static void runTasks(int count) {
+        for (int i = 0; i < count; i++)
+            shadowOf(Looper.getMainLooper()).runOneTask();
     }
 
     @Test
@@ -77,10 +82,8 @@ public class AdsTest {
     public void loneFailingPopupDoesNotLoop() {
         Utils.adapterData_spot = List.of(Utils.C_BANNER_IXRILIX);
         MySDK.getSDK().showPopAd(activity, true, false, false);
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 3; i++)
-            looper.runOneTask();
-        assertTrue(looper.isIdle());
+        runTasks(3);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 }
