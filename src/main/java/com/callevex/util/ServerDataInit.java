@@ -8,7 +8,6 @@ import com.dallevel.game.bubblesnow.R;
 
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 
