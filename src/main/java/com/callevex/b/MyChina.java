@@ -66,8 +66,7 @@ public class MyChina implements IBAds {
             adlayout.invalidate();
 
         } catch (Exception e) {
-            // The cause is dropped, so callers see only a bare Exception.
-            throw new Exception();
+            throw new Exception(e);
         }
     }
 }

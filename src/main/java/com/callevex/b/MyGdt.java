@@ -35,7 +35,7 @@ public class MyGdt implements IBAds {
             adlayout.invalidate();
         } catch (Exception e) {
             e.printStackTrace();
-            throw new Exception();
+            throw new Exception(e);
         }
     }
 

@@ -10,8 +10,8 @@ import com.callevex.log.MyLog;
 import com.callevex.util.Utils;
 
 /**
- * The Baidu interstitial is built once, in the constructor, and only if the source was enabled at
- * that moment.
+ * The Baidu interstitial is built in the constructor, if the source is enabled; getSpots builds it
+ * again when it is missing or the Activity changed.
  */
 public class SpotBD implements ISpot {
     static SpotBD spot = null;
@@ -21,8 +21,6 @@ public class SpotBD implements ISpot {
 
     private SpotBD(Activity ctx) {
         this.ctx = ctx;
-        // If the source was off when the singleton was made, interstitialAd stays null, and show
-        // would then throw if the source is later enabled.
         if (isEffective()) {
             try {
                 // The app keys are set before the ad object is constructed.
@@ -66,8 +64,6 @@ public class SpotBD implements ISpot {
                     @Override
                     public void onAdReady() {
                         MyLog.d("InterstitialAd", ">>>>>>baidu>>>>>onAdReady");
-                        // The ad is shown on the Activity captured at construction, and show does
-                        // not update it.
                         interstitialAd.showAd(ctx);
                     }
                 });
@@ -78,7 +74,7 @@ public class SpotBD implements ISpot {
     }
 
     public static SpotBD getSpots(Activity context) {
-        if (spot == null) {
+        if (spot == null || spot.interstitialAd == null || spot.ctx != context) {
             spot = new SpotBD(context);
         }
         return spot;

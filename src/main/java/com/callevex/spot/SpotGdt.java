@@ -10,8 +10,7 @@ import com.qq.e.ads.InterstitialAd;
 import com.qq.e.ads.InterstitialAdListener;
 
 /**
- * Works like SpotBD: the ad is created once and only when the source is enabled at construction,
- * otherwise show hits null.
+ * Works like SpotBD: the ad is created when the source is enabled, for the Activity passed in.
  */
 public class SpotGdt implements ISpot {
     static SpotGdt spot = null;
@@ -47,8 +46,6 @@ public class SpotGdt implements ISpot {
                     public void onAdReceive() {
                         MyLog.d("InterstitialAd",
                                 ">>>>>>>>>>>>>onAdReceive");
-                        // Shows on the Activity that was passed in when the singleton was first
-                        // created.
                         interstitialAd.show(ctx);
                     }
                 });
@@ -59,7 +56,7 @@ public class SpotGdt implements ISpot {
     }
 
     public static SpotGdt getSpots(Activity context) {
-        if (spot == null) {
+        if (spot == null || spot.interstitialAd == null || spot.ctx != context) {
             spot = new SpotGdt(context);
         }
         return spot;

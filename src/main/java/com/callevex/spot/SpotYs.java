@@ -80,12 +80,12 @@ public class SpotYs implements ISpot {
     public void show(Activity ctx) {
         MyLog.d("Spots", ">>>>>>>>YS>>>showPopad>>>>>>>>");
         if (isEffective()) {
-            // When no ad exists yet, a first show only builds it and does not call loadAd, so the
-            // ad loads on the next show.
+            this.ctx = ctx;
+            // When no ad exists yet, show builds it first.
             if (interstitialAd == null) {
-                this.ctx = ctx;
                 create();
-            } else {
+            }
+            if (interstitialAd != null) {
                 interstitialAd.loadAd();
             }
         }

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 
 import com.callevex.util.Utils;
@@ -85,5 +87,30 @@ public class AdsTest {
         runTasks(3);
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+    }
+
+    private Context popupOn(Activity shown) {
+        MySDK.getSDK().onStart(shown);
+        MySDK.getSDK().showPopAd(shown, true, false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext();
+    }
+
+    @Test
+    public void popupSourceSwitchedOnLaterShowsOnTheCurrentActivity() {
+        ids.setProperty("gdtAId_spot", "spot");
+        ids.setProperty("app_Sec", "sec");
+        ids.setProperty("app_Sid", "sid");
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        for (String source : new String[]{Utils.C_BANNER_BD, Utils.C_BANNER_GDT}) {
+            Utils.adapterData_spot = List.of(source);
+            Utils.sourcesOn = List.of();
+            MySDK.getSDK().onStart(activity);
+            MySDK.getSDK().showPopAd(activity, true, false, false);
+            Utils.sourcesOn = List.of(source);
+            assertSame(source, activity, popupOn(activity));
+            assertSame(source, next, popupOn(next));
+            ShadowDialog.reset();
+        }
     }
 }
