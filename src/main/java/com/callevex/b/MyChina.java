@@ -21,10 +21,10 @@ public class MyChina implements IBAds {
     @Override
     public void invalidateAd(final Context ctx, MyLinearLayout adlayout)
             throws Exception {
-        invalidateGoogle(ctx, adlayout);
+        invalidateChina(ctx, adlayout);
     }
 
-    private void invalidateGoogle(final Context ctx, final MyLinearLayout adlayout)
+    private void invalidateChina(final Context ctx, final MyLinearLayout adlayout)
             throws Exception {
         try {
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
