@@ -42,20 +42,20 @@ public class MyChina implements IBAds {
                 AdManager.setCanHardWare(true);
                 AdManager.setExpandToolBar(true);
                 banner.setAdBannerListener(new AdBannerListener() {
-                    public void onReceiveAd(AdView arg0) {
+                    public void onReceiveAd(AdView adView) {
 
                     }
 
                     // After a failure, the layout only rotates to another source when more than
                     // one source is configured, which avoids an endless retry on one.
-                    public void onFailedToReceiveAd(AdView arg0) {
+                    public void onFailedToReceiveAd(AdView adView) {
                         if (Utils.adapterData != null
                                 && Utils.adapterData.size() > 1) {
                             adlayout.invalidateAd(ctx);
                         }
                     }
 
-                    public void onClickBanner(AdView arg0) {
+                    public void onClickBanner(AdView adView) {
 
                     }
                 });

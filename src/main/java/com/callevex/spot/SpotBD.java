@@ -32,7 +32,7 @@ public class SpotBD implements ISpot {
                 interstitialAd.setListener(new InterstitialAdListener() {
 
                     @Override
-                    public void onAdClick(InterstitialAd arg0) {
+                    public void onAdClick(InterstitialAd ad) {
                         MyLog.d("InterstitialAd", ">>>>>>baidu>>>>>>>onAdClick");
                     }
 
@@ -43,9 +43,9 @@ public class SpotBD implements ISpot {
                     }
 
                     @Override
-                    public void onAdFailed(String arg0) {
+                    public void onAdFailed(String reason) {
                         MyLog.d("InterstitialAd",
-                                ">>>>>>baidu>>>>>onAdFailed:" + arg0);
+                                ">>>>>>baidu>>>>>onAdFailed:" + reason);
                         // Fallback to another popup only when more than one spot source is
                         // configured, so a lone source cannot loop.
                         if (Utils.adapterData_spot != null

@@ -275,8 +275,8 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
     /**
      * Submits the stage as the score, then opens the leaderboard only when a sign-in was recorded.
      */
-    public void localCallRank(int guan) {
-        submitScore(0, guan);
+    public void localCallRank(int stage) {
+        submitScore(0, stage);
         if (share.getBoolean("existsSign", false))
             toRank();
     }
