@@ -166,10 +166,10 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
      */
     public float getScoreRate() {
 
-        String fx = MobclickAgent.getConfigParams(this, "target_rate");
+        String value = MobclickAgent.getConfigParams(this, "target_rate");
         float result = 1.1f;
         try {
-            result = Float.valueOf(fx);
+            result = Float.valueOf(value);
         } catch (Exception e) {
         }
         return result;
@@ -190,9 +190,9 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
             // setAlpha needs API level 11 or later. The remote b_alpha value is used, and 0.88
             // when it cannot be parsed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
-                String fx = MobclickAgent.getConfigParams(this, "b_alpha");
+                String value = MobclickAgent.getConfigParams(this, "b_alpha");
                 try {
-                    float result = Float.parseFloat(fx);
+                    float result = Float.parseFloat(value);
                     ad.setAlpha(result);
                 } catch (Exception e) {
                     ad.setAlpha(0.88f);
