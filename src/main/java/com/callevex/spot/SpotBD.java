@@ -82,7 +82,7 @@ public class SpotBD implements ISpot {
 
     @Override
     public boolean isEffective() {
-        return Utils.cClass(Utils.C_BANNER_BD);
+        return Utils.isSourceOn(Utils.C_BANNER_BD);
     }
 
     @Override

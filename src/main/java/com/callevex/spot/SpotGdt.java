@@ -64,7 +64,7 @@ public class SpotGdt implements ISpot {
 
     @Override
     public boolean isEffective() {
-        return Utils.cClass(Utils.C_BANNER_GDT);
+        return Utils.isSourceOn(Utils.C_BANNER_GDT);
     }
 
     @Override

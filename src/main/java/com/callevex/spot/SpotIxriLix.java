@@ -31,7 +31,7 @@ public class SpotIxriLix implements ISpot {
 
     @Override
     public boolean isEffective() {
-        return Utils.cClass(Utils.C_BANNER_IXRILIX);
+        return Utils.isSourceOn(Utils.C_BANNER_IXRILIX);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SpotIxriLixFull implements ISpot {
 
     @Override
     public boolean isEffective() {
-        return Utils.cClass(Utils.C_BANNER_IXRILIX);
+        return Utils.isSourceOn(Utils.C_BANNER_IXRILIX);
     }
 
     @Override

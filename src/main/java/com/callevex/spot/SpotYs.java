@@ -73,7 +73,7 @@ public class SpotYs implements ISpot {
 
     @Override
     public boolean isEffective() {
-        return Utils.cClass(Utils.C_BANNER_YSOU);
+        return Utils.isSourceOn(Utils.C_BANNER_YSOU);
     }
 
     @Override

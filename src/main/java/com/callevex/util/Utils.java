@@ -19,7 +19,7 @@ public class Utils {
     public static List<String> sourcesOn = new ArrayList<>();
 
     /** Whether the named ad source is on in the loaded settings. */
-    public static boolean cClass(String name) {
+    public static boolean isSourceOn(String name) {
         return sourcesOn.contains(name);
     }
 }
