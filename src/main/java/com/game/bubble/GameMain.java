@@ -152,7 +152,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
         // localCallRank.
         new ServerDataInit().initServer(this, true);
         JniUtil.init(listener);
-        share = getSharedPreferences("ranks", 0);
+        share = getSharedPreferences("ranks", MODE_PRIVATE);
         mHelper = new GameHelper(this, GameHelper.CLIENT_GAMES);
         mHelper.setup(this);
         addBanner();
